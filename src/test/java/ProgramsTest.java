@@ -3,11 +3,17 @@
  * and where exam.xml and order.xml lie, and checks the text it prints.
  */
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.io.StringReader;
+
+import javax.xml.parsers.SAXParserFactory;
 
 import org.junit.Test;
+import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
 
 public class ProgramsTest {
 
@@ -63,5 +69,22 @@ public class ProgramsTest {
                 + "\tQuantity: 2\n"
                 + "\tPrice: 3.5\n"
                 + "\n", output(() -> reinforce.ProcessOrder.main(new String[0])));
+    }
+
+    @Test
+    public void processOrderKeepsWholeTextWhenAnEntitySplitsIt() throws Exception {
+        XMLReader reader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
+        reader.setContentHandler(new reinforce.ProcessOrder.MyContentHandler());
+        String xml = "<order po-number=\"7\"><customer><address-1>Elm &amp; Main</address-1></customer>"
+                + "<line-item><description>Pens &amp; pencils</description></line-item></order>";
+        String text = output(() -> {
+            try {
+                reader.parse(new InputSource(new StringReader(xml)));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        assertTrue(text.contains("\tAddress 1: Elm & Main\n"));
+        assertTrue(text.contains("\tDescription: Pens & pencils\n"));
     }
 }

@@ -40,6 +40,10 @@ public class ProcessOrder {
          * Only one item is filled at a time; a fresh one replaces it at each line-item start tag.
          */
         private LineItem curLineItem;
+        /**
+         * Text of the current element so far; SAX may deliver it in several chunks.
+         */
+        private StringBuffer curText = new StringBuffer();
         
         public void endDocument() throws SAXException {
             // println calls Order.toString, which in turn needs a customer to have been attached.
@@ -66,12 +70,14 @@ public class ProcessOrder {
             // Set for container elements such as order or customer too, but their whitespace text
             // matches no branch in characters.
             curElement = qName;
+            curText.setLength(0);
         }
         
         public void characters(char[] ch, int start, int length) throws SAXException {
-            // Each chunk is passed on as is, with no trimming, so any whitespace inside a leaf
-            // element reaches the setters and the numeric parses.
-            String s = new String(ch, start, length);
+            // The text gathered since the start tag is passed on with each chunk, with no trimming,
+            // so the last call sets the whole text and any whitespace inside a leaf element reaches
+            // the setters and the numeric parses.
+            String s = curText.append(ch, start, length).toString();
             if(curElement != null) {
                 
                 if(curElement.equals("order-date")) {
