@@ -1,6 +1,7 @@
 /*
  * Runs each of the three programs' main from the project's root, where surefire starts the tests
- * and where exam.xml and order.xml lie, and checks the text it prints.
+ * and where exam.xml and order.xml lie, and checks the text it prints; one case feeds the order
+ * handler a document whose text an entity splits.
  */
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
