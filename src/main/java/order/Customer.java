@@ -49,13 +49,13 @@ public class Customer {
     public String toString() {
         StringBuffer sb = new StringBuffer();
         sb.append("Customer Info:\n");
-        sb.append(new StringBuffer("\tFirst Name: ").append(firstName).append("\n").toString());
-        sb.append(new StringBuffer("\tLast Name: ").append(lastName).append("\n").toString());
-        sb.append(new StringBuffer("\tAddress 1: ").append(address1).append("\n").toString());
-        sb.append(new StringBuffer("\tAddress 2: ").append(address2).append("\n").toString());
-        sb.append(new StringBuffer("\tCity: ").append(city).append("\n").toString());
-        sb.append(new StringBuffer("\tState: ").append(state).append("\n").toString());
-        sb.append(new StringBuffer("\tZip: ").append(zip).append("\n").toString());
+        sb.append("\tFirst Name: ").append(firstName).append("\n");
+        sb.append("\tLast Name: ").append(lastName).append("\n");
+        sb.append("\tAddress 1: ").append(address1).append("\n");
+        sb.append("\tAddress 2: ").append(address2).append("\n");
+        sb.append("\tCity: ").append(city).append("\n");
+        sb.append("\tState: ").append(state).append("\n");
+        sb.append("\tZip: ").append(zip).append("\n");
         return sb.toString();
     }
 }

@@ -51,10 +51,10 @@ public class LineItem {
     public String toString() {
         StringBuffer sb = new StringBuffer();
         sb.append("Line Item Info:\n");
-        sb.append(new StringBuffer("\tSKU: ").append(sku).append("\n").toString());
-        sb.append(new StringBuffer("\tDescription: ").append(description).append("\n").toString());
-        sb.append(new StringBuffer("\tQuantity: ").append(quantity).append("\n").toString());
-        sb.append(new StringBuffer("\tPrice: ").append(price).append("\n").toString());
+        sb.append("\tSKU: ").append(sku).append("\n");
+        sb.append("\tDescription: ").append(description).append("\n");
+        sb.append("\tQuantity: ").append(quantity).append("\n");
+        sb.append("\tPrice: ").append(price).append("\n");
         return sb.toString();
     }
 }

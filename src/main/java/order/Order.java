@@ -51,8 +51,8 @@ public class Order {
      */
     public String toString() {
         StringBuffer sb = new StringBuffer();
-        sb.append(new StringBuffer("Order date:").append(date).append("\n").toString());
-        sb.append(new StringBuffer("PO Number: ").append(poNumber).append("\n").toString());
+        sb.append("Order date:").append(date).append("\n");
+        sb.append("PO Number: ").append(poNumber).append("\n");
         sb.append(theCustomer.toString());
         Iterator iter = lineItems.iterator();
         while(iter.hasNext()) {
