@@ -82,12 +82,12 @@ public class ExamSummaryDOM {
     }
     
     private void showResults() {
-        System.out.println(new StringBuffer("High score: ").append(high_score).toString());
-        System.out.println(new StringBuffer("Low score: ").append(low_score).toString());
+        System.out.println("High score: " + high_score);
+        System.out.println("Low score: " + low_score);
         // Integer division truncates: the sample scores total 963 over 11 elements, so 87 is
         // printed, not 87.5; with no score elements count is 0 and this throws
         // ArithmeticException.
-        System.out.println(new StringBuffer("Average score: ").append(total_score/count).toString());
+        System.out.println("Average score: " + total_score/count);
     }
     
     /**
@@ -102,17 +102,17 @@ public class ExamSummaryDOM {
                 // and the next line then throws NullPointerException.
                 Node txtNode = currNode.getFirstChild();
                 String s = txtNode.getNodeValue();
-                System.out.println(new StringBuffer("Exam Date: ").append(s).toString());
+                System.out.println("Exam Date: " + s);
             }
             else if(currNode.getNodeName().equals("title")) {
                 Node txtNode = currNode.getFirstChild();
                 String s = txtNode.getNodeValue();
-                System.out.println(new StringBuffer("Exam Title: ").append(s).toString());
+                System.out.println("Exam Title: " + s);
             }
             else if(currNode.getNodeName().equals("professor")) {
                 Node txtNode = currNode.getFirstChild();
                 String s = txtNode.getNodeValue();
-                System.out.println(new StringBuffer("Professor: ").append(s).toString());
+                System.out.println("Professor: " + s);
             }
             else if(currNode.getNodeName().equals("score")) {
                 Node txtNode = currNode.getFirstChild();

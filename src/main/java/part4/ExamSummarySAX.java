@@ -32,11 +32,11 @@ public class ExamSummarySAX {
         private String curElement;
         
         public void endDocument() throws SAXException {
-            System.out.println(new StringBuffer("High score: ").append(high_score).toString());
-            System.out.println(new StringBuffer("Low score: ").append(low_score).toString());
+            System.out.println("High score: " + high_score);
+            System.out.println("Low score: " + low_score);
             // Integer division again: 963 over the 11 sample scores prints 87; with no scores this
             // throws ArithmeticException, which is not among the exceptions main catches.
-            System.out.println(new StringBuffer("Average score: ").append(total_score/count).toString());
+            System.out.println("Average score: " + total_score/count);
         }
 
         public void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
@@ -53,13 +53,13 @@ public class ExamSummarySAX {
             if(curElement == null) return;
             String s = new String(ch, start, length);
             if(curElement.equals("date")) {
-                System.out.println(new StringBuffer("Exam Date: ").append(s).toString());
+                System.out.println("Exam Date: " + s);
             }
             else if(curElement.equals("title")) {
-                System.out.println(new StringBuffer("Exam Title: ").append(s).toString());
+                System.out.println("Exam Title: " + s);
             }
             else if(curElement.equals("professor")) {
-                System.out.println(new StringBuffer("Professor: ").append(s).toString());
+                System.out.println("Professor: " + s);
             }
             else if(curElement.equals("score")) {
                 int score = Integer.parseInt(s);
