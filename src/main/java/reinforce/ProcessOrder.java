@@ -57,8 +57,7 @@ public class ProcessOrder {
                 // getValue returns null when the attribute is absent, and parseInt then throws
                 // NumberFormatException.
                 String s = attributes.getValue("po-number");
-                int i = Integer.parseInt(s);
-                theOrder.setPoNumber(i);
+                theOrder.setPoNumber(Integer.parseInt(s));
             }
             else if(qName.equals("customer")) {
                 theCustomer = new Customer();
@@ -112,16 +111,13 @@ public class ProcessOrder {
                 else if(curElement.equals("sku")) {
                     // For sku, quantity and price, text that is not a number throws
                     // NumberFormatException, which main does not catch.
-                    int i = Integer.parseInt(s);
-                    curLineItem.setSku(i);
+                    curLineItem.setSku(Integer.parseInt(s));
                 }
                 else if(curElement.equals("quantity")) {
-                    int i = Integer.parseInt(s);
-                    curLineItem.setQuantity(i);
+                    curLineItem.setQuantity(Integer.parseInt(s));
                 }
                 else if(curElement.equals("price")) {
-                    double d = Double.parseDouble(s);
-                    curLineItem.setPrice(d);
+                    curLineItem.setPrice(Double.parseDouble(s));
                 }
             }
         }
